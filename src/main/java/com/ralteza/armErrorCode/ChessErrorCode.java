@@ -9,23 +9,23 @@ public class ChessErrorCode {
         Connect return value
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
     public static final int BRobotConnect_NoError = 0;
-    public static final int BRobotConnect_NotFound = 0+1;
-    public static final int BRobotConnect_Occupied = 1+1;
+    public static final int BRobotConnect_NotFound = 1;
+    public static final int BRobotConnect_Occupied = 2;
     public static final int BRobotConnect_Error = 3;
 
 
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
         get ArmAngle message return message tag
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public static final int PACKETTXRXSUCCEED=0+4;
-    public static final int TXTIMEOUT=1+4;
-    public static final int TXFAIL=2+4;
-    public static final int RXTIMEOUT=3+4;
-    public static final int RXFAIL=4+4;
-    public static final int ILLEGALPACEKTLENGTH=5+4;
-    public static final int  CHECKSUMERROR=6+4;
-    public static final int  UNKNOWNERROR=7+4;
-    public static final int WARNINGTAG=8+4;
-    public static final int FEEDBACKPACKETERROR=9+4;
-    public static final int  PARAMETERERROR=10+4;
+    public static final int PACKETTXRXSUCCEED=4;
+    public static final int TXTIMEOUT=5;
+    public static final int TXFAIL=6;
+    public static final int RXTIMEOUT=7;
+    public static final int RXFAIL=8;
+    public static final int ILLEGALPACEKTLENGTH=9;
+    public static final int  CHECKSUMERROR=10;
+    public static final int  UNKNOWNERROR=11;
+    public static final int WARNINGTAG=12;
+    public static final int FEEDBACKPACKETERROR=13;
+    public static final int  PARAMETERERROR=14;
 }

@@ -36,13 +36,13 @@ public interface ChessMoves extends Library {
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
       断开与SDK的连接
   +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public void PCDisConnectBrobot(Pointer hanle);
+    public void PCDisConnectBrobot(Pointer handle);
 
 
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
        检测SDK的连接状态
   +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public int PCConnectBrobotPing(Pointer hand, byte ackType);
+    public int PCConnectBrobotPing(Pointer handle, byte ackType);
 
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
         设置串口超时时间

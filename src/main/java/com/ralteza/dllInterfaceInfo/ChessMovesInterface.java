@@ -49,16 +49,16 @@ public class ChessMovesInterface {
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
       断开与brobot的连接
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public synchronized void  disConnectBrobot(Pointer handel) {
-        ChessMoves.INSTANCE.PCDisConnectBrobot(handel);
+    public synchronized void  disConnectBrobot(Pointer handle) {
+        ChessMoves.INSTANCE.PCDisConnectBrobot(handle);
     }
 
 
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
         检查机械臂连接状态
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public synchronized int connectBrobotPing(Pointer handel,byte type) {
-        int runStatus = ChessMoves.INSTANCE.PCConnectBrobotPing(handel,type);
+    public synchronized int connectBrobotPing(Pointer handle,byte type) {
+        int runStatus = ChessMoves.INSTANCE.PCConnectBrobotPing(handle,type);
         return runStatus;
     }
 
@@ -67,24 +67,24 @@ public class ChessMovesInterface {
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
         设置串口超时时间
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public synchronized void setCmdTimeOut(Pointer handel,int cmdTimeOut)
+    public synchronized void setCmdTimeOut(Pointer handle,int cmdTimeOut)
     {
-        ChessMoves.INSTANCE.PCSetCmdTimeOut(handel,cmdTimeOut);
+        ChessMoves.INSTANCE.PCSetCmdTimeOut(handle,cmdTimeOut);
     }
 
     /* ++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++
     重复指令的次数
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
-    public synchronized void setCmdRepeat(Pointer handel,int repeatNum)
+    public synchronized void setCmdRepeat(Pointer handle,int repeatNum)
     {
-        ChessMoves.INSTANCE.PCSetCmdRepeat(handel,repeatNum);
+        ChessMoves.INSTANCE.PCSetCmdRepeat(handle,repeatNum);
     }
 
     /*    完成下棋操作。
           否则电机可能会一直处于锁定状态;
     */
-  public synchronized int finishChessing(Pointer handel){
-        int status=ChessMoves.INSTANCE.FinishChessing(handel);
+  public synchronized int finishChessing(Pointer handle){
+        int status=ChessMoves.INSTANCE.FinishChessing(handle);
         return status;
     }
 

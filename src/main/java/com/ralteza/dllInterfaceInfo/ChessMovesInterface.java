@@ -18,8 +18,7 @@ public class ChessMovesInterface {
           String msg=ChessMoves.INSTANCE.PCSearchBrobot();
           // Ports come back as one space-separated string, and a null result would throw
           // NullPointerException here.
-          String[] coms=msg.split(" ");
-          return coms;
+          return msg.split(" ");
       }
 
 
@@ -58,8 +57,7 @@ public class ChessMovesInterface {
         检查机械臂连接状态
     +++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++++ */
     public synchronized int connectBrobotPing(Pointer handle,byte type) {
-        int runStatus = ChessMoves.INSTANCE.PCConnectBrobotPing(handle,type);
-        return runStatus;
+        return ChessMoves.INSTANCE.PCConnectBrobotPing(handle,type);
     }
 
 
@@ -84,8 +82,7 @@ public class ChessMovesInterface {
           否则电机可能会一直处于锁定状态;
     */
   public synchronized int finishChessing(Pointer handle){
-        int status=ChessMoves.INSTANCE.FinishChessing(handle);
-        return status;
+        return ChessMoves.INSTANCE.FinishChessing(handle);
     }
 
 
